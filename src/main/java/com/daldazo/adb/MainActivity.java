@@ -21,6 +21,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_close).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                disableApp();
             }
         });
         findViewById(R.id.buttonadb).setOnClickListener(madbListener);
