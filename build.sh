@@ -5,11 +5,11 @@ mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/
 cd target
 S= P=
 for a in aar/*.aar; do
-  d=${a%.aar}; mkdir -p $d classes/com/android/tools; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d classes
+  d=${a%.aar}; mkdir -p $d; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d classes
   [ -d $d/res ] && S="$S -S $d/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
-mkdir -p gen
+mkdir -p gen classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${P#:} -J gen -F res.apk
 javac -d classes $(find gen -name R.java)
