@@ -5,7 +5,7 @@ mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/
 cd target
 S= P=
 for a in aar/*.aar; do
-  d=${a%.aar}; mkdir -p $d; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d classes
+  d=${a%.aar}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d classes
   [ -d $d/res ] && S="$S -S $d/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
